@@ -1,6 +1,6 @@
 /*
- * Starts the app under Robolectric against the running article server stand-in, prints the tab
- * titles (or the toast) and saves the screen to target/home.png. Not part of the test suite.
+ * Starts the app against the running article server stand-in, prints the tabs (or the toast)
+ * and saves the screen to target/home.png. Not part of the test suite.
  */
 package com.bradarix.wuli;
 

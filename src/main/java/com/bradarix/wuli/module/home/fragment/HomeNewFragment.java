@@ -123,6 +123,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements
          */
         private List<ArticlePageBean.Page> data;
         private List<HomeFragment> dataFragment;
+        private long firstId;
 
         public MyViewPageAdapter(@NonNull FragmentManager fm)
         {
@@ -132,6 +133,7 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements
         }
         public void setData(@NonNull List<ArticlePageBean.Page> data){
             // Both lists are cleared before the refill so that no old pages or fragments remain.
+            firstId += dataFragment.size();
             this.data.clear();
             dataFragment.clear();
             this.data.addAll(data);
@@ -144,6 +146,14 @@ public class HomeNewFragment extends BaseFragment<HomeNewPresenter> implements
         }
         public List<ArticlePageBean.Page> getData(){
             return data;
+        }
+        @Override
+        public long getItemId(int position) {
+            return firstId + position;
+        }
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
         @Override
         public Fragment getItem(int position) {

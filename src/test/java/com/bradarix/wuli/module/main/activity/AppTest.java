@@ -93,10 +93,11 @@ public class AppTest {
     assertEquals("A", tabs.getTabAt(0).getText().toString());
     assertEquals("B", tabs.getTabAt(1).getText().toString());
 
-    Files.writeString(data.toPath(), "[{menuname:C,articles:[]}]");
+    Files.writeString(data.toPath(), "[{menuname:C,articles:[{title:c1}]}]");
     home.onVisible(true);
     await(() -> tabs.getTabCount() == 1);
     assertEquals("C", tabs.getTabAt(0).getText().toString());
+    assertEquals("c1", ((ListView) main.findViewById(android.R.id.list)).getItemAtPosition(0).toString());
   }
 
   @Test
