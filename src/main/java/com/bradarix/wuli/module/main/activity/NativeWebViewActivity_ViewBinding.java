@@ -26,7 +26,7 @@ public class NativeWebViewActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener it set.
    */
-  private View view7f080237;
+  private View viewNavLeftText;
 
   @UiThread
   public NativeWebViewActivity_ViewBinding(NativeWebViewActivity target) {
@@ -42,11 +42,11 @@ public class NativeWebViewActivity_ViewBinding implements Unbinder {
     // The lookup throws if the id is missing, and its message names both the field and the method.
     View view = Utils.findRequiredView(source, R.id.nav_left_text, "field 'nav_left_text' and method 'onBackClick'");
     target.nav_left_text = Utils.castView(view, R.id.nav_left_text, "field 'nav_left_text'", TextView.class);
-    view7f080237 = view;
+    viewNavLeftText = view;
     // ButterKnife's debouncing listener ignores repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onBackClick();
       }
     });
@@ -69,7 +69,7 @@ public class NativeWebViewActivity_ViewBinding implements Unbinder {
     target.read_later = null;
     target.btn_download = null;
 
-    view7f080237.setOnClickListener(null);
-    view7f080237 = null;
+    viewNavLeftText.setOnClickListener(null);
+    viewNavLeftText = null;
   }
 }
